@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's pickaxe item.
+package net.minecraft.world.item;
+
+public class PickaxeItem extends Item {
+}
