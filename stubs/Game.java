@@ -11,7 +11,6 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class Game {
-    // Arguments: axe, pickaxe or any other item; the number of blocks to break.
     public static void main(String[] args) throws Exception {
         MinecraftForge.load(evolvegear.class);
         Item item = args[0].equals("axe") ? new AxeItem() : args[0].equals("pickaxe") ? new PickaxeItem() : new Item();

@@ -3,7 +3,6 @@ package net.minecraftforge.common;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -17,26 +16,21 @@ public class MinecraftForge {
 
     private final List<Method> handlers = new ArrayList<>();
 
-    // Constructs the @Mod class and registers the @Mod.EventBusSubscriber classes of its package.
-    public static Object load(Class<?> modClass) throws Exception {
-        Object mod = modClass.getConstructor().newInstance();
+    // Constructs the @Mod class and registers the handlers of the @Mod.EventBusSubscriber classes in its package.
+    public static void load(Class<?> modClass) throws Exception {
+        modClass.getConstructor().newInstance();
         String pkg = modClass.getPackageName();
         Enumeration<URL> dirs = modClass.getClassLoader().getResources(pkg.replace('.', '/'));
         while (dirs.hasMoreElements()) {
             for (File file : new File(dirs.nextElement().toURI()).listFiles((dir, name) -> name.endsWith(".class"))) {
                 Class<?> type = Class.forName(pkg + "." + file.getName().replace(".class", ""));
                 if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
-                    EVENT_BUS.register(type);
+                    for (Method method : type.getMethods()) {
+                        if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                            EVENT_BUS.handlers.add(method);
+                        }
+                    }
                 }
-            }
-        }
-        return mod;
-    }
-
-    public void register(Class<?> type) {
-        for (Method method : type.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
-                handlers.add(method);
             }
         }
     }

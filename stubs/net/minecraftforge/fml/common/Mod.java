@@ -11,7 +11,6 @@ import java.lang.annotation.Target;
 public @interface Mod {
     String value();
 
-    // Marks a class whose static @SubscribeEvent methods the loader registers.
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
